@@ -32,7 +32,7 @@ IMCUPreferencePageProvider{
 		
 	public BuildViewsOptionPreferencePage() {
 		//layout of the page
-		super(FieldEditorPreferencePage.FLAT);
+		super(FieldEditorPreferencePage.GRID);
 	}
 
 	/**
