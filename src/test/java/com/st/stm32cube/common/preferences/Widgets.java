@@ -23,6 +23,9 @@ public class Widgets {
 		PreferenceDialog dialog = PreferencesUtil.createPreferenceDialogOn(null, pageId, null, null);
 		dialog.setBlockOnOpen(false);
 		dialog.open();
+		while (dialog.getShell().getDisplay().readAndDispatch()) {
+			// lets the dialog lay out its page
+		}
 		return dialog;
 	}
 
