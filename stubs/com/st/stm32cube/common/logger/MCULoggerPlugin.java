@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the logger plug-in of the same maker, which can't be had here. It keeps only the
+ * member this plug-in calls and writes an error entry to the Eclipse log.
+ */
 package com.st.stm32cube.common.logger;
 
 import org.eclipse.core.runtime.CoreException;
@@ -5,11 +9,6 @@ import org.eclipse.core.runtime.ILog;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 
-/**
- * Stand-in for the logger plug-in of the same maker, which can't be had here. It keeps only the
- * member this plug-in calls and writes an error entry to the Eclipse log.
- *
- */
 public class MCULoggerPlugin {
 
 	private MCULoggerPlugin() {}
